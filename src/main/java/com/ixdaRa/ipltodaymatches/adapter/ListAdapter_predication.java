@@ -178,7 +178,7 @@ public class ListAdapter_predication extends BaseAdapter {
 
     private void pre_like_dislike(ViewHolderItem v) {
         String tag_string_req = "req_register";
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://api.example/prediction/likes_dislike_prediction.php",
+        StringRequest strReq = new StringRequest(Request.Method.POST, AppController.base_url + "/prediction/likes_dislike_prediction.php",
 
                 new Response.Listener<String>() {
 

@@ -1,0 +1,20 @@
+package com.ixdaRa.ipltodaymatches.Fragments;
+
+import android.widget.BaseAdapter;
+
+import com.ixdaRa.ipltodaymatches.App.AppController;
+import com.ixdaRa.ipltodaymatches.adapter.ListAdapter_t20_ranking;
+import com.ixdaRa.ipltodaymatches.model.Ranking_data;
+
+import java.util.ArrayList;
+
+/** The T20 team rankings. */
+public class T20_ranking extends List_fragment {
+    public ArrayList<Ranking_data> live_data_list = new ArrayList<Ranking_data>();
+
+    @Override
+    protected BaseAdapter load() {
+        return AppController.getInstance().load_list("t20_ranking.php", Ranking_data.class, live_data_list,
+                new ListAdapter_t20_ranking(this));
+    }
+}

@@ -1,0 +1,14 @@
+// Replacement for the outside utility library's ApplicationUtils: only isOnline, checked through ConnectivityManager.
+package com.ypyproductions.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class ApplicationUtils {
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
