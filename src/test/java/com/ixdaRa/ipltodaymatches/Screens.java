@@ -126,12 +126,13 @@ public class Screens {
         }
     }
 
-    /** The views below root showing text, or with id name "@name" (or "@name:index" for the index-th). */
+    /** The first view on screen showing the text tap, or with id name "@name" (the index-th for "@name:index"). */
     public static View find(Activity screen, String tap) {
         texts(screen);
         List<View> found = new ArrayList<View>();
-        find(screen.findViewById(android.R.id.content), tap.split(":")[0], found);
-        int index = tap.startsWith("@") && tap.contains(":") ? Integer.parseInt(tap.split(":")[1]) : 0;
+        boolean indexed = tap.startsWith("@") && tap.contains(":");
+        find(screen.findViewById(android.R.id.content), indexed ? tap.split(":")[0] : tap, found);
+        int index = indexed ? Integer.parseInt(tap.split(":")[1]) : 0;
         if (found.size() <= index) {
             throw new AssertionError("nothing to tap: " + tap + " on " + texts(screen));
         }
@@ -154,7 +155,7 @@ public class Screens {
     /** Taps the view that find gives, or the nearest view around it that takes taps; then settles. */
     public static void tap(Activity screen, String tap) throws Exception {
         View view = find(screen, tap);
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
