@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdaRa.ipltodaymatches.activity.FragmentsActivity;
@@ -36,6 +37,18 @@ public class ScheduleTest extends Screens {
             assertEquals(schedule.getColor(banners[row]),
                     ((ColorDrawable) find(schedule, "@color_banner:" + row).getBackground()).getColor());
         }
+        assertEquals("a reused row shows the start again", View.VISIBLE,
+                rebind(schedule, "@vs:1", 0).findViewById(R.id.vs).getVisibility());
+    }
+
+    /** Binds the list row holding the view found by tap to position, as the list does when it reuses a row. */
+    static View rebind(Activity screen, String tap, int position) {
+        View row = find(screen, tap);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        return list.getAdapter().getView(position, row, list);
     }
 
     Activity predictions() throws Exception {
@@ -60,6 +73,13 @@ public class ScheduleTest extends Screens {
         feedback(screen, "like", 0, R.drawable.like_gray, "5");
         feedback(screen, "dislike", 1, R.drawable.dislike_red, "5");
         feedback(screen, "dislike", 1, R.drawable.dislike_gray, "4");
+        tap(screen, "@like:0");
+        View row = rebind(screen, "@like:0", 1);
+        assertEquals("a reused row starts unliked", R.drawable.like_gray,
+                shadowOf(((ImageView) row.findViewById(R.id.like)).getDrawable()).getCreatedFromResId());
+        row.findViewById(R.id.like).performClick();
+        assertEquals("4", ((TextView) row.findViewById(R.id.count_like)).getText().toString());
+        settle();
     }
 
     @Test

@@ -19,12 +19,12 @@ import java.util.Arrays;
 public class SeriesTest extends Screens {
 
     @Test
-    public void series_band_is_black_only_for_international() throws Exception {
+    public void series_band_is_black_only_for_international_and_gray_without_a_category() throws Exception {
         Activity series = open(FragmentsActivity.class, intent(FragmentsActivity.class, "fragment", "Series"));
         assertEquals(Arrays.asList("Indian Premier League 2027", "Domestic", "India tour of England", "International",
-                "Practice Games"), texts(series));
-        int[] bands = {Color.GRAY, Color.BLACK, Color.GRAY};
-        for (int row = 0; row < 3; row++) {
+                "Practice Games", "Women's Championship"), texts(series));
+        int[] bands = {Color.GRAY, Color.BLACK, Color.GRAY, Color.GRAY};
+        for (int row = 0; row < 4; row++) {
             assertEquals(bands[row], ((ColorDrawable) find(series, "@category_layout:" + row).getBackground()).getColor());
         }
     }

@@ -120,10 +120,14 @@ public class ListAdapter_predication extends BaseAdapter {
         holder.team_b.setText(holder.team_b_str);
         holder.predication.setText(holder.predication_str);
         holder.comment.setText(holder.comment_str);
-        if (!holder.like_str.equals(null) || !holder.dislike_str.equals(null)) {
+        if (holder.like_str != null || holder.dislike_str != null) {
             holder.like_count.setText(holder.like_str);
             holder.dislike_count.setText(holder.dislike_str);
         }
+        holder.start = true;
+        holder.start1 = true;
+        holder.like.setImageResource(R.drawable.like_gray);
+        holder.dislike.setImageResource(R.drawable.dislike_gray);
         final ViewHolderItem finalHolder1 = holder;
         holder.like.setOnClickListener(new View.OnClickListener() {
             @Override

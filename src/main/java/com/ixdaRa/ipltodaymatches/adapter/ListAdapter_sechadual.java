@@ -98,6 +98,7 @@ public class ListAdapter_sechadual extends BaseAdapter {
         holder.start_time_str = main.live_data_list.get(position).start_time;
         if (holder.start_time_str!=null) {
             holder.start_time.setText("Starts in " + holder.start_time_str);
+            holder.start_time.setVisibility(View.VISIBLE);
         }else {
             holder.start_time.setVisibility(View.GONE);
         }

@@ -64,7 +64,7 @@ public class ListAdapter_series extends BaseAdapter {
         holder.series_name_str = main.live_data_list.get(position).name;
         holder.category_str = main.live_data_list.get(position).series_category;
         holder.id_str = main.live_data_list.get(position).id;
-        if (holder.category_str.equals(null) || holder.category_str.isEmpty()) {
+        if (holder.category_str == null || holder.category_str.isEmpty()) {
             holder.category_layout.setBackgroundColor(Color.GRAY);
         } else {
             if(holder.category_str.equals("International"))

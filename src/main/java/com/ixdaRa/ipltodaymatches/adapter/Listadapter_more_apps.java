@@ -64,14 +64,14 @@ public class Listadapter_more_apps extends BaseAdapter {
         holder.title_str = main.livedata.get(position).app_title;
         holder.url_str = main.livedata.get(position).app_url;
 
-        if (!(holder.title_str.equals(null)) || !(holder.title_str.equals(null))) {
+        if (holder.title_str != null) {
             holder.title.setText(holder.title_str);
         }
 
 
         // An empty icon path loads the launcher icon directly. Otherwise the launcher icon stays
         // as a placeholder while the download runs.
-        if (holder.thumbnail_str.isEmpty() || holder.thumbnail_str.equals(null)) {
+        if (holder.thumbnail_str == null || holder.thumbnail_str.isEmpty()) {
 
             Picasso.with(main).load(R.mipmap.ic_launcher).into(holder.thumbnail);
         } else {

@@ -80,15 +80,15 @@ public class Listadapter_youtube extends BaseAdapter {
         holder.channel_img_str = main.livedata.get(position).channel_img;
         holder.channel_title_str = main.livedata.get(position).channel_name;
 
-        if (!(holder.title_str.equals(null)) || !(holder.title_str.equals(null))) {
+        if (holder.title_str != null) {
             holder.title.setText(holder.title_str);
         }
-        if (!(holder.channel_title_str.equals(null)) || !(holder.channel_title_str.equals(null))) {
+        if (holder.channel_title_str != null) {
 
             holder.channel_title.setText(holder.channel_title_str);
         }
 
-        if (!(holder.time_str.equals(null)) || !(holder.time_str.equals(null))) {
+        if (holder.time_str != null) {
 
             holder.time.setText(holder.time_str);
         }
@@ -96,7 +96,7 @@ public class Listadapter_youtube extends BaseAdapter {
 
         // An empty thumbnail path loads the bundled youtube drawable. Otherwise that drawable is
         // the placeholder until the download finishes.
-        if (holder.thumbnail_str.isEmpty() || holder.thumbnail_str.equals(null)) {
+        if (holder.thumbnail_str == null || holder.thumbnail_str.isEmpty()) {
 
             Picasso.with(main.getContext()).load(R.drawable.youtube).into(holder.thumbnail);
         } else {
@@ -105,7 +105,7 @@ public class Listadapter_youtube extends BaseAdapter {
 
 
         // The channel image falls back on its own, whatever happened with the thumbnail.
-        if (holder.channel_img_str.isEmpty() || holder.channel_img_str.equals(null)) {
+        if (holder.channel_img_str == null || holder.channel_img_str.isEmpty()) {
 
             Picasso.with(main.getContext()).load(R.drawable.youtube).into(holder.channel_img);
         } else {
@@ -123,7 +123,7 @@ public class Listadapter_youtube extends BaseAdapter {
 
                 // An ad is requested only when ad_status is exactly "yes". Any other value,
                 // including an empty one, goes straight to the player.
-                if (!(mainActivity.ad_status.equals(null))) {
+                if (mainActivity.ad_status != null) {
                     if (!(mainActivity.ad_status.isEmpty())) {
                         if (mainActivity.ad_status.equals("yes")) {
                             setUpLayoutAdmob1();

@@ -48,8 +48,7 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
             holder = (ViewHolderItem) newView.getTag(); } holder.watch_live_str = main.live_data_list.get(position).text_blink; holder.text_blink_status_str = main.live_data_list.get(position).text_blink_status; holder.animBlink = AnimationUtils.loadAnimation(main.getActivity(), R.anim.blink);
         // Matching is case-sensitive: only exactly "yes" blinks in red. Anything else clears the
         // animation and shows white, so a recycled row never keeps an earlier row's blink.
-        // text_blink_status must be non-null because methods are called on it.
-        if (!holder.text_blink_status_str.equals(null) && !holder.text_blink_status_str
+        if (holder.text_blink_status_str != null && !holder.text_blink_status_str
                 .isEmpty() && holder.text_blink_status_str.equals("yes")) {
             holder.watch_live.startAnimation(holder.animBlink);
             holder.watch_live.setTextColor(Color.RED); } else {

@@ -52,8 +52,8 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
             newView.setTag(holder); }else {
             holder = (ViewHolderItem) newView.getTag(); } holder.watch_live_str = main.live_data_list.get(position).text_blink; holder.text_blink_status_str = main.live_data_list.get(position).text_blink_status; holder.animBlink = AnimationUtils.loadAnimation(main, R.anim.blink);
         // Only the exact, case-sensitive "yes" starts the red blink. Every other value clears it,
-        // so recycled rows never inherit a blink. text_blink_status must be non-null.
-        if (!holder.text_blink_status_str.equals(null) && !holder.text_blink_status_str
+        // so recycled rows never inherit a blink.
+        if (holder.text_blink_status_str != null && !holder.text_blink_status_str
                 .isEmpty() && holder.text_blink_status_str.equals("yes")) {
             holder.watch_live.startAnimation(holder.animBlink);
             holder.watch_live.setTextColor(Color.RED); } else {
@@ -75,7 +75,7 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
             public void onClick(View v) {
                 // An ad is requested only when ad_status is exactly "yes". Loading is
                 // asynchronous, so the navigation below starts before any ad is shown.
-                if (!Live_Streaming_activity.ad_status.equals(null)) {
+                if (Live_Streaming_activity.ad_status != null) {
                     if (!Live_Streaming_activity.ad_status.isEmpty()) {
                         if (Live_Streaming_activity.ad_status.equals("yes")) {
                             setUpLayoutAdmob1();
