@@ -151,9 +151,7 @@ public class Listadapter_youtube extends BaseAdapter {
      * the device is offline.
      */
     private void setUpLayoutAdmob1() {
-        boolean b = ApplicationUtils.isOnline(main.getContext());
-        boolean c = true;
-        if (b && c) {
+        if (ApplicationUtils.isOnline(main.getContext())) {
             mInterstitial = new InterstitialAd(main.getContext());
             mInterstitial.setAdUnitId(mainActivity.big_ad);
             mInterstitial.loadAd(new AdRequest.Builder().build());

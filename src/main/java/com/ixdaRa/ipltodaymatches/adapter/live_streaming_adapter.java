@@ -63,16 +63,16 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
         public void onClick(View v) {
             ratee();
         }
-        }); final ViewHolderItem finalHolder1 = holder;
-        // Both finals point at the same holder. The click reads its fields when the tap happens,
-        // so it uses the last position bound to this row.
+        });
+        // The click reads the holder's fields when the tap happens, so it uses the last position
+        // bound to this row.
         final ViewHolderItem finalHolder = holder;
         newView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
               // type chooses the target: "channel" opens the video player, "website" opens a
               // browser chooser, and "webView" opens the in-app page. Any other value, or a
               // different case, does nothing. type must be non-null.
-              if (finalHolder1.type.equals("channel")){
+              if (finalHolder.type.equals("channel")){
                   Intent opn = new Intent(main.getActivity(), video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   opn.putExtra("live_url", finalHolder.video_url);
                   opn.putExtra("key", "live");
@@ -80,14 +80,14 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
                   // "activity".
                   opn.putExtra("back_key", "fragment");
                   main.startActivity(opn);
-              } if (finalHolder1.type.equals("website")){
+              } if (finalHolder.type.equals("website")){
                   Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalHolder.video_url));
                   Intent openInChooser = Intent.createChooser(sendIntent, "Choose Your Browser");
                   // The chooser starts only if some app can handle the URL. Otherwise the tap is
                   // silently ignored.
                   if (sendIntent.resolveActivity(main.getActivity().getPackageManager()) != null) {
                       main.startActivity(openInChooser);  } }
-              if (finalHolder1.type.equals("webView")){
+              if (finalHolder.type.equals("webView")){
                   Intent opn = new Intent(main.getActivity(), webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   opn.putExtra("web_url", finalHolder.video_url);
                   opn.putExtra("title", finalHolder.name_streaming_str);

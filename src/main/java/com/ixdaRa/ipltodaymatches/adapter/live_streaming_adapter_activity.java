@@ -68,9 +68,8 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
             public void onClick(View v) {
                 ratee();
             } });
-        // Both finals alias one holder, read at tap time.
+        // The holder is read at tap time.
         final ViewHolderItem finalHolder = holder;
-        final ViewHolderItem finalHolder1 = holder;
         newView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An ad is requested only when ad_status is exactly "yes". Loading is
@@ -86,7 +85,7 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
                 // All static settings of Live_Streaming_activity travel as extras because this
                 // activity finishes right after. They are the only values the next screen receives
                 // from it.
-                if (finalHolder1.type.equals("channel")){
+                if (finalHolder.type.equals("channel")){
                     Intent mIntent = new Intent(main, video.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.putExtra("live_url", finalHolder.video_url);
                     mIntent.putExtra("key", "live");
@@ -108,13 +107,13 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
                 }
                 // Unlike the other two types, opening a browser leaves this activity running.
                 // Nothing happens if no app resolves the URL.
-                if (finalHolder1.type.equals("website")){
+                if (finalHolder.type.equals("website")){
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalHolder.video_url));
                     Intent openInChooser = Intent.createChooser(sendIntent, "Choose Your Browser");
                     if (sendIntent.resolveActivity(main.getPackageManager()) != null) {
                         main.startActivity(openInChooser);  } }
                 // Unlike the fragment adapter, this path sends no "key" extra to webActivity.
-                if (finalHolder1.type.equals("webView")){
+                if (finalHolder.type.equals("webView")){
                     Intent mIntent = new Intent(main, webActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.putExtra("web_url", finalHolder.video_url);
                     mIntent.putExtra("title", finalHolder.name_streaming_str);
@@ -145,15 +144,12 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
             main.startActivity(localIntent); } catch (Exception localException) {
         } }
     /**
-     * Requests an interstitial only when ApplicationUtils.isOnline reports a connection; b just
-     * mirrors ping. The ad is shown when it finishes loading, not at the moment of the tap.
+     * Requests an interstitial only when ApplicationUtils.isOnline reports a connection. The ad is
+     * shown when it finishes loading, not at the moment of the tap.
      */
-    private void setUpLayoutAdmob1() { boolean ping = ApplicationUtils.isOnline(main); boolean b;
-        if (ping != true) {
-            b = false; } else {
-            b = true; }
+    private void setUpLayoutAdmob1() {
         // big_ad is used as the ad unit id, so it must be set before the first qualifying tap.
-        if (b) { mInterstitial = new InterstitialAd(main); mInterstitial.setAdUnitId(Live_Streaming_activity.big_ad);
+        if (ApplicationUtils.isOnline(main)) { mInterstitial = new InterstitialAd(main); mInterstitial.setAdUnitId(Live_Streaming_activity.big_ad);
             AdRequest adRequest = new AdRequest.Builder().build(); mInterstitial.loadAd(adRequest);
             mInterstitial.setAdListener(new AdListener() {
                 @Override
