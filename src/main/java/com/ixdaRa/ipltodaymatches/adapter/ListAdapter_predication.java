@@ -191,10 +191,10 @@ public class ListAdapter_predication extends BaseAdapter {
                         try {
                             JSONObject jObj = new JSONObject(response);
 
-                            JSONObject soccer_comments = jObj.getJSONObject("pre_like");
-                            String id = soccer_comments.getString("id");
-                            String likes = soccer_comments.getString("likes");
-                            String dislikes = soccer_comments.getString("dislikes");
+                            JSONObject pre_like = jObj.getJSONObject("pre_like");
+                            String id = pre_like.getString("id");
+                            String likes = pre_like.getString("likes");
+                            String dislikes = pre_like.getString("dislikes");
 
                             Toast.makeText(main.getContext(), "feedback submit!!!", Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {

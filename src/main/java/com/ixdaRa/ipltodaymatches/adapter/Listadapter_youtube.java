@@ -30,8 +30,8 @@ public class Listadapter_youtube extends BaseAdapter {
     InterstitialAd mInterstitial;
     FragmentsActivity mainActivity;
 
-    public Listadapter_youtube(youtube_video_list mainActivity) {
-        this.main = mainActivity;
+    public Listadapter_youtube(youtube_video_list main) {
+        this.main = main;
 
     }
 

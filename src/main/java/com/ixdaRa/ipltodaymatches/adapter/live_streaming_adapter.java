@@ -107,8 +107,8 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
          * handling the link, is swallowed.
          */
         public void ratee(){
-    try { Intent localIntent = new Intent("android.intent.action.VIEW");
-        localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
-        main.startActivity(localIntent); } catch (Exception localException) {
+    try { Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
+        main.startActivity(intent); } catch (Exception e) {
     }
 } }

@@ -139,9 +139,9 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
         public String video_url;
         Animation animBlink; public String type;
     } public void ratee(){
-        try { Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
-            main.startActivity(localIntent); } catch (Exception localException) {
+        try { Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
+            main.startActivity(intent); } catch (Exception e) {
         } }
     /**
      * Requests an interstitial only when ApplicationUtils.isOnline reports a connection. The ad is
