@@ -107,7 +107,7 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
          * handling the link, is swallowed.
          */
         public void ratee(){
-    try { Intent intent = new Intent("android.intent.action.VIEW");
+    try { Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
         main.startActivity(intent); } catch (Exception e) {
     }

@@ -139,7 +139,7 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
         public String video_url;
         Animation animBlink; public String type;
     } public void ratee(){
-        try { Intent intent = new Intent("android.intent.action.VIEW");
+        try { Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.ixdaRa.ipltodaymatches"));
             main.startActivity(intent); } catch (Exception e) {
         } }
