@@ -55,8 +55,8 @@ public class ListAdapter_odi_ranking extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.ranking_row, null);
-            holder.img_datapath = (ImageView) convertView.findViewById(R.id.team_img);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
+            holder.img_datapath = convertView.findViewById(R.id.team_img);
+            holder.name = convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             //getTag Since we already called setTag() before.

@@ -65,14 +65,14 @@ public class ListAdapter_pointtable extends BaseAdapter {
             convertView = inflater.inflate(R.layout.pointtabl_list_cell, null);
 
 
-            holder.tabllayout = (LinearLayout) convertView.findViewById(R.id.tabllayout);
-            holder.team_name = (TextView) convertView.findViewById(R.id.team);
-            holder.p = (TextView) convertView.findViewById(R.id.p);
-            holder.w = (TextView) convertView.findViewById(R.id.w);
-            holder.l = (TextView) convertView.findViewById(R.id.l);
-            holder.nr = (TextView) convertView.findViewById(R.id.nr);
-            holder.pts = (TextView) convertView.findViewById(R.id.pts);
-            holder.nrr = (TextView) convertView.findViewById(R.id.nrr);
+            holder.tabllayout = convertView.findViewById(R.id.tabllayout);
+            holder.team_name = convertView.findViewById(R.id.team);
+            holder.p = convertView.findViewById(R.id.p);
+            holder.w = convertView.findViewById(R.id.w);
+            holder.l = convertView.findViewById(R.id.l);
+            holder.nr = convertView.findViewById(R.id.nr);
+            holder.pts = convertView.findViewById(R.id.pts);
+            holder.nrr = convertView.findViewById(R.id.nrr);
 
             convertView.setTag(holder);
         } else {

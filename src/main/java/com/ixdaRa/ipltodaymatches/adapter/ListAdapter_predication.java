@@ -91,16 +91,16 @@ public class ListAdapter_predication extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.prediction_list_cell, null);
 
-            holder.team_a = (TextView) convertView.findViewById(R.id.team_a);
-            holder.team_b = (TextView) convertView.findViewById(R.id.team_b);
-            holder.predication = (TextView) convertView.findViewById(R.id.predication);
-            holder.comment = (TextView) convertView.findViewById(R.id.comment);
-            holder.edit_layout = (RelativeLayout) convertView.findViewById(R.id.edit_layout);
-            holder.del_layout = (RelativeLayout) convertView.findViewById(R.id.del_layout);
-            holder.like = (ImageView) convertView.findViewById(R.id.like);
-            holder.dislike = (ImageView) convertView.findViewById(R.id.dislike);
-            holder.like_count = (TextView) convertView.findViewById(R.id.count_like);
-            holder.dislike_count = (TextView) convertView.findViewById(R.id.count_dilike);
+            holder.team_a = convertView.findViewById(R.id.team_a);
+            holder.team_b = convertView.findViewById(R.id.team_b);
+            holder.predication = convertView.findViewById(R.id.predication);
+            holder.comment = convertView.findViewById(R.id.comment);
+            holder.edit_layout = convertView.findViewById(R.id.edit_layout);
+            holder.del_layout = convertView.findViewById(R.id.del_layout);
+            holder.like = convertView.findViewById(R.id.like);
+            holder.dislike = convertView.findViewById(R.id.dislike);
+            holder.like_count = convertView.findViewById(R.id.count_like);
+            holder.dislike_count = convertView.findViewById(R.id.count_dilike);
 
             convertView.setTag(holder);
         } else {

@@ -71,18 +71,18 @@ public class ListAdapter_sechadual extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) main.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.ipc_cell, null);
-            holder.main_layout = (LinearLayout) convertView.findViewById(R.id.main_layout);
-            holder.color_banner = (RelativeLayout) convertView.findViewById(R.id.color_banner);
-            holder.team1_name = (TextView) convertView.findViewById(R.id.team1_name_ipl);
-            holder.team2_name = (TextView) convertView.findViewById(R.id.team2_name_ipl);
-            holder.strt_time = (TextView) convertView.findViewById(R.id.vs);
-            holder.about = (TextView) convertView.findViewById(R.id.about);
-            holder.start_date = (TextView) convertView.findViewById(R.id.date);
-            holder.location = (TextView) convertView.findViewById(R.id.location);
-            holder.start_time = (TextView) convertView.findViewById(R.id.vs);
+            holder.main_layout = convertView.findViewById(R.id.main_layout);
+            holder.color_banner = convertView.findViewById(R.id.color_banner);
+            holder.team1_name = convertView.findViewById(R.id.team1_name_ipl);
+            holder.team2_name = convertView.findViewById(R.id.team2_name_ipl);
+            holder.strt_time = convertView.findViewById(R.id.vs);
+            holder.about = convertView.findViewById(R.id.about);
+            holder.start_date = convertView.findViewById(R.id.date);
+            holder.location = convertView.findViewById(R.id.location);
+            holder.start_time = convertView.findViewById(R.id.vs);
 
-            holder.img1 = (ImageView) convertView.findViewById(R.id.team1_img);
-            holder.img2 = (ImageView) convertView.findViewById(R.id.team2_img);
+            holder.img1 = convertView.findViewById(R.id.team1_img);
+            holder.img2 = convertView.findViewById(R.id.team2_img);
 
 
             convertView.setTag(holder);

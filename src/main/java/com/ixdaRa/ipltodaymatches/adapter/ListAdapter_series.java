@@ -52,9 +52,9 @@ public class ListAdapter_series extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.series_list_cell, null);
-            holder.name = (TextView) convertView.findViewById(R.id.sereis_name);
-            holder.category = (TextView) convertView.findViewById(R.id.category);
-            holder.category_layout = (RelativeLayout) convertView.findViewById(R.id.category_layout);
+            holder.name = convertView.findViewById(R.id.sereis_name);
+            holder.category = convertView.findViewById(R.id.category);
+            holder.category_layout = convertView.findViewById(R.id.category_layout);
 
             convertView.setTag(holder);
         } else {

@@ -55,9 +55,9 @@ public class ListAdapter_series_teams extends BaseAdapter {
                     R.layout.series_teams_list_cell, null);
 
 
-            holder.img_datapath = (ImageView) convertView.findViewById(R.id.img);
-            holder.name = (TextView) convertView.findViewById(R.id.team_name);
-            holder.team_cap_txt = (TextView) convertView.findViewById(R.id.team_cap_txt);
+            holder.img_datapath = convertView.findViewById(R.id.img);
+            holder.name = convertView.findViewById(R.id.team_name);
+            holder.team_cap_txt = convertView.findViewById(R.id.team_cap_txt);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolderItem) convertView.getTag();

@@ -54,9 +54,9 @@ public class ListAdapter_squad extends BaseAdapter {
                     R.layout.ranking_row, null);
 
 
-            holder.img_datapath = (ImageView) convertView
+            holder.img_datapath = convertView
                     .findViewById(R.id.team_img);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
+            holder.name = convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolderItem) convertView.getTag();

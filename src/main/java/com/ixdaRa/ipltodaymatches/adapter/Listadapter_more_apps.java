@@ -52,8 +52,8 @@ public class Listadapter_more_apps extends BaseAdapter {
                     R.layout.more_app_list_cell, null);
 
 
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.app_icon);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.thumbnail = convertView.findViewById(R.id.app_icon);
+            holder.title = convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolderItem) convertView.getTag();

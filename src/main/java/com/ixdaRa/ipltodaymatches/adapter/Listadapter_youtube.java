@@ -62,11 +62,11 @@ public class Listadapter_youtube extends BaseAdapter {
                     R.layout.live_youtubevideo_list_cell, null);
 
 
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
-            holder.channel_img = (ImageView) convertView.findViewById(R.id.channel_img);
-            holder.channel_title = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
+            holder.thumbnail = convertView.findViewById(R.id.thumbnail);
+            holder.channel_img = convertView.findViewById(R.id.channel_img);
+            holder.channel_title = convertView.findViewById(R.id.channel_name);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.time = convertView.findViewById(R.id.time);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolderItem) convertView.getTag();

@@ -37,11 +37,11 @@ public class live_streaming_adapter extends BaseAdapter { live_streaming main;
         // New rows store their ViewHolderItem in the view tag. A recycled convertView reuses it,
         // so every value below must be set again for each position.
         View newView = convertView; ViewHolderItem holder = null; if (null == convertView) { LayoutInflater inflater = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            newView = inflater.inflate(R.layout.live_streamming_cell, null); holder = new ViewHolderItem(); holder.name_streaming = (TextView) newView .findViewById(R.id.hline);
-            holder.browser = (WebView) newView.findViewById(R.id.webView);
-            holder.watch_live = (TextView) newView.findViewById(R.id.watch_live);
-            holder.serverTxt = (TextView) newView.findViewById(R.id.serverTxt);
-            holder.rate_layout = (RelativeLayout) newView .findViewById(R.id.rateme_layout);
+            newView = inflater.inflate(R.layout.live_streamming_cell, null); holder = new ViewHolderItem(); holder.name_streaming = newView .findViewById(R.id.hline);
+            holder.browser = newView.findViewById(R.id.webView);
+            holder.watch_live = newView.findViewById(R.id.watch_live);
+            holder.serverTxt = newView.findViewById(R.id.serverTxt);
+            holder.rate_layout = newView .findViewById(R.id.rateme_layout);
             newView.setTag(holder);
         }else {
             // The blink animation is loaded fresh on every bind.

@@ -46,9 +46,9 @@ public class live_streaming_adapter_activity extends BaseAdapter { Live_Streamin
         // A recycled convertView keeps its ViewHolderItem in the tag, so all values below are
         // reassigned for each position.
         View newView = convertView; ViewHolderItem holder = null; if (null == convertView) { LayoutInflater inflater = (LayoutInflater) main.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            newView = inflater.inflate(R.layout.live_streamming_cell, null); holder = new ViewHolderItem(); holder.name_streaming = (TextView) newView .findViewById(R.id.hline);
-            holder.browser = (WebView) newView.findViewById(R.id.webView); holder.serverTxt = (TextView) newView.findViewById(R.id.serverTxt);
-            holder.watch_live = (TextView) newView.findViewById(R.id.watch_live); holder.rate_layout = (RelativeLayout) newView .findViewById(R.id.rateme_layout);
+            newView = inflater.inflate(R.layout.live_streamming_cell, null); holder = new ViewHolderItem(); holder.name_streaming = newView .findViewById(R.id.hline);
+            holder.browser = newView.findViewById(R.id.webView); holder.serverTxt = newView.findViewById(R.id.serverTxt);
+            holder.watch_live = newView.findViewById(R.id.watch_live); holder.rate_layout = newView .findViewById(R.id.rateme_layout);
             newView.setTag(holder); }else {
             holder = (ViewHolderItem) newView.getTag(); } holder.watch_live_str = main.live_data_list.get(position).text_blink; holder.text_blink_status_str = main.live_data_list.get(position).text_blink_status; holder.animBlink = AnimationUtils.loadAnimation(main, R.anim.blink);
         // Only the exact, case-sensitive "yes" starts the red blink. Every other value clears it,

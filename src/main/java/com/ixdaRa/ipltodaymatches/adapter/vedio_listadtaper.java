@@ -32,10 +32,10 @@ public class vedio_listadtaper extends BaseAdapter { vedio_fragment main;
         // per position.
         View newView = convertView; ViewHolderItem holder = null; if (null == convertView) {
             LayoutInflater inflater = (LayoutInflater) main.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            newView = inflater.inflate(R.layout.video_cell, null); holder = new ViewHolderItem(); holder.image = (ImageView) newView.findViewById(R.id.img);
-            holder.srs_dot = (TextView) newView.findViewById(R.id.hline); holder.location = (TextView) newView.findViewById(R.id.location);
+            newView = inflater.inflate(R.layout.video_cell, null); holder = new ViewHolderItem(); holder.image = newView.findViewById(R.id.img);
+            holder.srs_dot = newView.findViewById(R.id.hline); holder.location = newView.findViewById(R.id.location);
 
-            holder.date = (TextView) newView.findViewById(R.id.news_date);
+            holder.date = newView.findViewById(R.id.news_date);
             newView.setTag(holder);
         }else{ holder = (ViewHolderItem) newView.getTag(); } holder.img = main.live_data_list.get(position).video_img;
         holder.id_str = main.live_data_list.get(position).video_id; holder.title_str = main.live_data_list.get(position).video_title;
